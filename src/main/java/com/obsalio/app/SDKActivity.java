@@ -237,7 +237,7 @@ public class SDKActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         if (fragmentManager.findFragmentByTag(tag) != null) {
-            fragmentTransaction.remove(fragment);
+            fragmentTransaction.remove(fragmentManager.findFragmentByTag(tag));
         }
         fragmentTransaction.add(R.id.sdk7477_fl_container, fragment, tag);
         // Allows the commit even after instance state is saved. The change may then be lost if the

@@ -1,0 +1,5 @@
+// Stand-in for the channel SDK's own screen; that SDK's UI is not rebuilt here.
+package com.obsalio.app.fmt;
+
+public class SafetyFragment extends BaseFragment {
+}

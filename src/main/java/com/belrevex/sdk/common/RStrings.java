@@ -90,10 +90,11 @@ public class RStrings {
             zh();
         } else if (language.getCountry().equals(Locale.TAIWAN.getCountry())) {
             zh_tw();
-        } else if (language.getCountry().equals(Locale.ENGLISH.getCountry())) {
-            // Locale.ENGLISH has no country, so this compares against "". This branch runs only
-            // when the default locale has no country, such as a bare "en". "en_US" gives "US" and
-            // falls through to zh().
+        } else if (language.getCountry().equals(Locale.ENGLISH.getCountry())
+                || language.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
+            // Locale.ENGLISH has no country, so the first test matches a default locale with no
+            // country, such as a bare "en". English with a country, such as "en_US", matches by
+            // language.
             en();
         } else {
             zh();

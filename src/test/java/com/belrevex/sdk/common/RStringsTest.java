@@ -37,7 +37,7 @@ public class RStringsTest {
         assertEquals("提示", RStrings.get(RStrings.Key_REMIND));
 
         initUnder(Locale.US);
-        assertEquals("设置", RStrings.get(RStrings.Key_Setting));
+        assertEquals("Setting", RStrings.get(RStrings.Key_Setting));
     }
 
     @Test

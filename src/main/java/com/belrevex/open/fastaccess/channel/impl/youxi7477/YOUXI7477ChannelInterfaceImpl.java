@@ -186,10 +186,11 @@ public class YOUXI7477ChannelInterfaceImpl extends AbstractChannelInterfaceImpl 
     @Override
     public void pay(Context activity, PayParams payParams, PayCallback payCallback) {
         super.pay(activity, payParams, payCallback);
-        // Amount is in fen. Below 100 (1 yuan), for example 99, only a toast is shown and
-        // payCallback is never called.
+        // Amount is in fen. Below 100 (1 yuan), for example 99, a toast is shown and the payment
+        // fails.
         if (payParams.getAmount() < 100) {
             Toast.makeText(activity, "充值金额至少1元", Toast.LENGTH_SHORT).show();
+            payCallback.onFail("充值金额至少1元");
         } else {
             // The 9-character prefix plus a dashless 32-character UUID gives a 41-character order
             // id.

@@ -145,10 +145,10 @@ public class YOUXI7477ChannelInterfaceImplTest {
     }
 
     @Test
-    public void payBelowOneYuanOnlyShowsAToast() {
+    public void payBelowOneYuanShowsAToastAndFails() {
         channel(SETTINGS, server.getUrl()).pay(activity, new PayParams(99, "gems"), game);
         assertEquals("充值金额至少1元", ShadowToast.getTextOfLatestToast());
-        assertTrue(events.isEmpty());
+        assertEquals(Arrays.asList("payFail 充值金额至少1元"), events);
     }
 
     @Test

@@ -93,91 +93,91 @@ public class SDKActivity extends BaseActivity {
         // forwarding depend on that field, and an unmatched position leaves it unset.
         switch (position) {
 
-            case 0: {
+            case INIT: {
                 InitFragment initFragment = new InitFragment();
                 initFragment.setArguments(args);
                 currentFragment = initFragment;
                 showFragment(initFragment, "InitFragment");
                 break;
             }
-            case 2: {
+            case PAYH5: {
                 PayH5Fragment payH5Fragment = new PayH5Fragment();
                 payH5Fragment.setArguments(args);
                 currentFragment = payH5Fragment;
                 showFragment(payH5Fragment, "PayH5Fragment");
                 break;
             }
-            case 3: {
+            case PAY: {
                 PayFragment payFragment = new PayFragment();
                 payFragment.setArguments(args);
                 currentFragment = payFragment;
                 showFragment(payFragment, "PayFragment");
                 break;
             }
-            case 4: {
+            case EXIT: {
                 ExitFragment exitFragment = new ExitFragment();
                 exitFragment.setArguments(args);
                 currentFragment = exitFragment;
                 showFragment(exitFragment, "ExitFragment");
                 break;
             }
-            case 5: {
+            case DOWNLOAD: {
                 DownloadFragment downloadFragment = new DownloadFragment();
                 downloadFragment.setArguments(args);
                 currentFragment = downloadFragment;
                 showFragment(downloadFragment, "DownloadFragment");
                 break;
             }
-            case 6: {
+            case USERCENTER: {
                 UserCenterFragment userCenterFragment = new UserCenterFragment();
                 userCenterFragment.setArguments(args);
                 currentFragment = userCenterFragment;
                 showFragment(userCenterFragment, "UserCenterFragment");
                 break;
             }
-            case 7: {
+            case GIFTBAG: {
                 GiftbagFragment giftbagFragment = new GiftbagFragment();
                 giftbagFragment.setArguments(args);
                 currentFragment = giftbagFragment;
                 showFragment(giftbagFragment, "GiftbagFragment");
                 break;
             }
-            case 8: {
+            case USERINFO: {
                 UserInfoFragment userInfoFragment = new UserInfoFragment();
                 userInfoFragment.setArguments(args);
                 currentFragment = userInfoFragment;
                 showFragment(userInfoFragment, "UserInfoFragment");
                 break;
             }
-            case 9: {
+            case CHANGEPWD: {
                 ChangePwdFragment changePwdFragment = new ChangePwdFragment();
                 changePwdFragment.setArguments(args);
                 currentFragment = changePwdFragment;
                 showFragment(changePwdFragment, "ChangePwdFragment");
                 break;
             }
-            case 10: {
+            case HTMLWEB: {
                 HtmlFragment htmlFreagment = new HtmlFragment();
                 htmlFreagment.setArguments(args);
                 currentFragment = htmlFreagment;
                 showFragment(htmlFreagment, "HtmlFragment");
                 break;
             }
-            case 11: {
+            case HELP: {
                 HelpFragment helpFragment = new HelpFragment();
                 helpFragment.setArguments(args);
                 currentFragment = helpFragment;
                 showFragment(helpFragment, "HelpFragment");
                 break;
             }
-            case 12: {
+            case SWITCHACN: {
                 SwitchAcnFragment switchAcnFragment = new SwitchAcnFragment();
                 switchAcnFragment.setArguments(args);
                 currentFragment = switchAcnFragment;
                 showFragment(switchAcnFragment, "SwitchAcnFragment");
                 break;
             }
-            case 13: {
+            case FOLLOWUS: {
                 FollowusFragment followusFragment = new FollowusFragment();
                 followusFragment.setArguments(args);
                 currentFragment = followusFragment;
@@ -185,42 +185,42 @@ public class SDKActivity extends BaseActivity {
                 break;
             }
 
-            case 14: {
+            case ACTIVE: {
                 ActiveFragment activeFragment = new ActiveFragment();
                 activeFragment.setArguments(args);
                 currentFragment = activeFragment;
                 showFragment(activeFragment, "ActiveFragment");
                 break;
             }
-            case 15: {
+            case SAFETY: {
                 SafetyFragment safetyFragment = new SafetyFragment();
                 safetyFragment.setArguments(args);
                 currentFragment = safetyFragment;
                 showFragment(safetyFragment, "SafetyFragment");
                 break;
             }
-            case 16: {
+            case BINDPHONE: {
                 BindPhoneFragment bindPhoneFragment = new BindPhoneFragment();
                 bindPhoneFragment.setArguments(args);
                 currentFragment = bindPhoneFragment;
                 showFragment(bindPhoneFragment, "BindPhoneFragment");
                 break;
             }
-            case 17: {
+            case IDCARD: {
                 IDCardFragment idCardFragment = new IDCardFragment();
                 idCardFragment.setArguments(args);
                 currentFragment = idCardFragment;
                 showFragment(idCardFragment, "IDCardFragment");
                 break;
             }
-            case 18: {
+            case FORGETPWD: {
                 ForgotPwdFragment forgotPwdFragment = new ForgotPwdFragment();
                 forgotPwdFragment.setArguments(args);
                 currentFragment = forgotPwdFragment;
                 showFragment(forgotPwdFragment, "ForgotPwdFragment");
                 break;
             }
-            case 19:{
+            case NEWS:{
                 MessageFragment messageFragment= new MessageFragment();
                 messageFragment.setArguments(args);
                 currentFragment=messageFragment;

@@ -157,10 +157,10 @@ public class SDKActivity extends BaseActivity {
                 break;
             }
             case HTMLWEB: {
-                HtmlFragment htmlFreagment = new HtmlFragment();
-                htmlFreagment.setArguments(args);
-                currentFragment = htmlFreagment;
-                showFragment(htmlFreagment, "HtmlFragment");
+                HtmlFragment htmlFragment = new HtmlFragment();
+                htmlFragment.setArguments(args);
+                currentFragment = htmlFragment;
+                showFragment(htmlFragment, "HtmlFragment");
                 break;
             }
             case HELP: {

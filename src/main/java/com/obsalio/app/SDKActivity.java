@@ -258,10 +258,6 @@ public class SDKActivity extends BaseActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        String fragmentName = "NULL";
-        if (currentFragment != null) {
-            fragmentName = currentFragment.getClass().getName();
-        }
         return super.onTouchEvent(event);
     }
 
@@ -282,6 +278,5 @@ public class SDKActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
     }
 }

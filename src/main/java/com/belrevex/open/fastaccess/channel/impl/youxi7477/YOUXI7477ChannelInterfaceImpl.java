@@ -41,8 +41,7 @@ public class YOUXI7477ChannelInterfaceImpl extends AbstractChannelInterfaceImpl 
     @Override
     public void applicationInit(Context application) {
         super.applicationInit(application);
-        String versionName = "SDK版本名：1.8.13";
-        Log.i("fastaccess", versionName);
+        Log.i("fastaccess", "SDK版本名：1.8.13");
     }
 
     @Override
@@ -226,15 +225,6 @@ public class YOUXI7477ChannelInterfaceImpl extends AbstractChannelInterfaceImpl 
     @Override
     protected void setUserExtData0(Context context, Map<String, String> extData) {
         super.setUserExtData0(context, extData);
-        // Zone and role id are collected, but only role name and level go to the SDK.
-        String zoneId = "";
-        if (!Strings.isNullOrEmpty(extData.get("ZONE_ID"))) {
-            zoneId = extData.get("ZONE_ID");
-        }
-        String roleId = "";
-        if (!Strings.isNullOrEmpty(extData.get("ROLE_ID"))) {
-            roleId = extData.get("ROLE_ID");
-        }
         // "无" and "0" stand in when the key is missing or empty.
         String roleName = "无";
         if (!Strings.isNullOrEmpty(extData.get("ROLE_NAME"))) {
